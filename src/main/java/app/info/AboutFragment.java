@@ -1,0 +1,152 @@
+package app.info;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import c.h.e.a;
+import priveria.radioone.R;
+
+/**
+ * Contact page: each button hands off to another app through an implicit intent; nothing is loaded
+ * inside this screen.
+ */
+public final class AboutFragment extends Fragment{
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_about_us, container, false);
+    }
+    /**
+     * ACTION_CALL dials without user confirmation, so CALL_PHONE must be granted at runtime.
+     * Without it, this only requests the permission; the call is placed from
+     * onRequestPermissionsResult once it is granted.
+     */
+    public final void callPhone() {
+        String phoneNo = "+15555550100";
+        Intent intent = new Intent(Intent.ACTION_CALL);
+
+        intent.setData(Uri.parse("tel:" + phoneNo));
+
+        Context context = this.n();
+
+        int permissionState = a.a(context, "android.permission.CALL_PHONE");
+        // 0 is PackageManager.PERMISSION_GRANTED; any other state triggers the request.
+        byte granted = 0;
+        if (permissionState != granted) {
+            String permission = "android.permission.CALL_PHONE";
+            String[] permissions = new String[]{permission};
+            // Request code 10 must match the check in onRequestPermissionsResult, or a grant never
+            // resumes the call.
+            requestPermissions(permissions, 10);
+        } else {
+            try {
+                // A device with no app for tel: gets a toast instead of a crash.
+                startActivity(intent);
+            } catch (ActivityNotFoundException ex) {
+                Toast.makeText(n(), "yourActivity is not founded", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+
+            if (requestCode == 10) {
+                // An interrupted request delivers empty results
+                if (grantResults.length > 0 && grantResults[0] == 0) {
+                    // Only one permission was requested, so index 0 is its result. A denial ends
+                    // here without calling or retrying.
+                    this.callPhone();
+                }
+            }
+
+            // Always forwarded, whatever the request code.
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+
+        this.N().findViewById(ViewIds.instagramButton).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+            public final void onClick(View it) {
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.instagram" +
+                        ".com/examplestation/"));
+                startActivity(intent);
+            }
+        }));
+
+        this.N().findViewById(ViewIds.facebookButton).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+            public final void onClick(View it) {
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook" +
+                        ".com/examplestation"));
+                startActivity(intent);
+            }
+        }));
+
+        this.N().findViewById(ViewIds.twitterButton).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+            public final void onClick(View it) {
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter" +
+                        ".com/examplestation"));
+                startActivity(intent);
+            }
+        }));
+
+        this.N().findViewById(ViewIds.portalButton).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+            public final void onClick(View it) {
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.station" +
+                        ".example"));
+                startActivity(intent);
+            }
+        }));
+
+        this.N().findViewById(ViewIds.addressButton).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+            public final void onClick(View it) {
+                float lat = 42.65808F;
+                float longd = 20.28794F;
+                // Floats are concatenated into "daddr=lat,long", asking the maps app for
+                // directions to that point.
+                String url = "http://maps.google.com/maps?daddr=" + lat + ',' + longd;
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                startActivity(intent);
+            }
+        }));
+
+        this.N().findViewById(ViewIds.telefonButton).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+            public final void onClick(View it) {
+                callPhone();
+            }
+        }));
+
+        this.N().findViewById(ViewIds.emailButton).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+            public final void onClick(View it) {
+                String[] addresses = new String[]{"contact@station.example"};
+                Activity activity = g();
+                // With no activity the click does nothing.
+                if (activity != null) {
+                    // A bare mailto: with ACTION_SENDTO limits the chooser to email apps;
+                    // recipients and subject travel as extras.
+                    Intent intent = new Intent(Intent.ACTION_SENDTO);
+                    intent.setData(Uri.parse("mailto:"));
+                    intent.putExtra(Intent.EXTRA_EMAIL, addresses);
+                    intent.putExtra(Intent.EXTRA_SUBJECT, "Example FM");
+                    // Without a matching app the click is silently ignored.
+                    if (intent.resolveActivity(activity.getPackageManager()) != null) {
+                        startActivity(intent);
+                    }
+                }
+            }
+        }));
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.widgets;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import h.p.d_2;
+
+/**
+ * URLs containing "autoshkolla" stay in the WebView; all others are passed to an external app.
+ */
+public final class ExternalLinkClient extends WebViewClient {
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        if (d_2.a(url, "autoshkolla", 0, false, 2) >= 0) {
+            view.loadUrl(url);
+            return false;
+        } else {
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setData(Uri.parse(url));
+            Activity activity = this.activity;
+            if (activity != null) {
+                activity.startActivity(intent);
+            }
+
+            // True stops the WebView from loading it. With no activity, the link is neither shown
+            // nor opened.
+            return true;
+        }
+    }
+
+    @Override
+    public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        super.onReceivedSslError(view, handler, error);
+    }
+
+    public final Activity activity;
+
+    public ExternalLinkClient(Activity activity) {
+        this.activity = activity;
+    }
+}
