@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import c.h.e.a;
+import androidx.core.content.ContextCompat;
 import priveria.radioone.R;
 
 /**
@@ -36,9 +36,9 @@ public final class AboutFragment extends Fragment{
 
         intent.setData(Uri.parse("tel:" + phoneNo));
 
-        Context context = this.n();
+        Context context = this.getContext();
 
-        int permissionState = a.a(context, "android.permission.CALL_PHONE");
+        int permissionState = ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE");
         // 0 is PackageManager.PERMISSION_GRANTED; any other state triggers the request.
         byte granted = 0;
         if (permissionState != granted) {
@@ -52,7 +52,7 @@ public final class AboutFragment extends Fragment{
                 // A device with no app for tel: gets a toast instead of a crash.
                 startActivity(intent);
             } catch (ActivityNotFoundException ex) {
-                Toast.makeText(n(), "yourActivity is not founded", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "yourActivity is not founded", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -75,10 +75,10 @@ public final class AboutFragment extends Fragment{
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        this.N().findViewById(ViewIds.instagramButton).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        this.requireView().findViewById(R.id.instagramButton).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             public final void onClick(View it) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.instagram" +
                         ".com/examplestation/"));
@@ -86,7 +86,7 @@ public final class AboutFragment extends Fragment{
             }
         }));
 
-        this.N().findViewById(ViewIds.facebookButton).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        this.requireView().findViewById(R.id.facebookButton).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             public final void onClick(View it) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook" +
                         ".com/examplestation"));
@@ -94,7 +94,7 @@ public final class AboutFragment extends Fragment{
             }
         }));
 
-        this.N().findViewById(ViewIds.twitterButton).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        this.requireView().findViewById(R.id.twitterButton).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             public final void onClick(View it) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter" +
                         ".com/examplestation"));
@@ -102,7 +102,7 @@ public final class AboutFragment extends Fragment{
             }
         }));
 
-        this.N().findViewById(ViewIds.portalButton).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        this.requireView().findViewById(R.id.portalButton).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             public final void onClick(View it) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.station" +
                         ".example"));
@@ -110,7 +110,7 @@ public final class AboutFragment extends Fragment{
             }
         }));
 
-        this.N().findViewById(ViewIds.addressButton).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        this.requireView().findViewById(R.id.addressButton).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             public final void onClick(View it) {
                 float lat = 42.65808F;
                 float longd = 20.28794F;
@@ -122,16 +122,16 @@ public final class AboutFragment extends Fragment{
             }
         }));
 
-        this.N().findViewById(ViewIds.telefonButton).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        this.requireView().findViewById(R.id.telefonButton).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             public final void onClick(View it) {
                 callPhone();
             }
         }));
 
-        this.N().findViewById(ViewIds.emailButton).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        this.requireView().findViewById(R.id.emailButton).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             public final void onClick(View it) {
                 String[] addresses = new String[]{"contact@station.example"};
-                Activity activity = g();
+                Activity activity = getActivity();
                 // With no activity the click does nothing.
                 if (activity != null) {
                     // A bare mailto: with ACTION_SENDTO limits the chooser to email apps;

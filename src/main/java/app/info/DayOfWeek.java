@@ -1,6 +1,6 @@
 package app.info;
 
-import h.c_2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Declared Monday first, but toString yields Calendar numbering (Sunday 1 ... Saturday 7);
@@ -46,7 +46,7 @@ public enum DayOfWeek {
                 number = "1";
                 break;
             default:
-                throw new c_2();
+                throw new NoWhenBranchMatchedException();
         }
 
         return number;

@@ -2,26 +2,32 @@ package app.info;
 
 import androidx.fragment.app.Fragment;
 
-import c.l.d.g0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import h.k.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-public final class DayPagerAdapter extends g0 {
+public final class DayPagerAdapter extends FragmentPagerAdapter {
     public ArrayList<Fragment> fragments;
 
     @Override
-    public int a() {
+    public int getCount() {
         // The page count is the current size of the list given at construction, so later changes
         // to that list change it.
         return this.fragments.size();
     }
 
-    public DayPagerAdapter(c.l.d.b0 fm, ArrayList<Fragment> arrayList) {
+    @Override
+    public Fragment getItem(int position) {
+        return this.fragments.get(position);
+    }
+
+    public DayPagerAdapter(FragmentManager fm, ArrayList<Fragment> arrayList) {
         super(fm);
-        g_2.b(fm, "fm");
-        g_2.b(arrayList, "fragments");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(arrayList, "fragments");
         this.fragments = arrayList;
     }
 }

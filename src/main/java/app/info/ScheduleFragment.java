@@ -1,5 +1,6 @@
 package app.info;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -19,9 +20,10 @@ import app.schedule.ProgramSlot;
 import app.schedule.Schedule;
 import app.widgets.SpacingDecoration;
 
-import c.h.e.b.j_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import h.k.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.List;
@@ -36,7 +38,7 @@ public final class ScheduleFragment extends Fragment implements
         ShowAdapter.ShowListener {
     public ShowSelectionListener listener;
     /**
-     * Read once when the fragment is created, so s0 keeps showing this day even if the fragment
+     * Read once when the fragment is created, so onResume keeps showing this day even if the fragment
      * outlives it.
      */
     public int today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
@@ -46,7 +48,7 @@ public final class ScheduleFragment extends Fragment implements
     }
 
     @Override
-    public void s0() {
+    public void onResume() {
         // Maps Calendar's day constants, which start at SUNDAY, onto DayOfWeek. today is public,
         // so any other value falls to default and nothing is highlighted or listed.
         switch (today) {
@@ -81,7 +83,7 @@ public final class ScheduleFragment extends Fragment implements
             default:
                 break;
         }
-        super.s0();
+        super.onResume();
     }
 
     /**
@@ -90,18 +92,18 @@ public final class ScheduleFragment extends Fragment implements
      */
     public final void showShows(List<ProgramSlot> shows) {
         View findViewById;
-        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(n(), R.anim.layout_animation_from_bottom);
-        g_2.a(controller, "loadLayoutAnimation(context, resId)");
-        findViewById = N().findViewById(R.id.recyclerView);
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getContext(), R.anim.layout_animation_from_bottom);
+        Intrinsics.checkNotNullExpressionValue(controller, "loadLayoutAnimation(context, resId)");
+        findViewById = requireView().findViewById(R.id.recyclerView);
         RecyclerView recyclerView = (RecyclerView) findViewById;
-        n();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-        findViewById = N().findViewById(R.id.recyclerView);
+        Context context = getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        findViewById = requireView().findViewById(R.id.recyclerView);
         ((RecyclerView) findViewById).setLayoutAnimation(controller);
         // This fragment is the adapter's ShowListener, so row taps arrive in onShowClick.
         RecyclerView.Adapter adapter = new ShowAdapter(this,
                 shows);
-        findViewById = N().findViewById(R.id.recyclerView);
+        findViewById = requireView().findViewById(R.id.recyclerView);
         ((RecyclerView) findViewById).setAdapter(adapter);
     }
 
@@ -111,37 +113,37 @@ public final class ScheduleFragment extends Fragment implements
      */
     public final void highlightDay(DayOfWeek day) {
         View findViewById;
-        int selected = c.h.e.a.a(n(), android.R.color.white);
-        Typeface semiBold = j_2.b(n(), R.font.avenirnext_semibold);
-        Typeface regular = j_2.b(n(), R.font.avenirnext_regular);
-        int _70FFFFFF = c.h.e.a.a(n(), R.color.cl_70ffffff);
-        findViewById = N().findViewById(R.id.mondayLabel);
+        int selected = ContextCompat.getColor(getContext(), android.R.color.white);
+        Typeface semiBold = ResourcesCompat.getFont(getContext(), R.font.avenirnext_semibold);
+        Typeface regular = ResourcesCompat.getFont(getContext(), R.font.avenirnext_regular);
+        int _70FFFFFF = ContextCompat.getColor(getContext(), R.color.cl_70ffffff);
+        findViewById = requireView().findViewById(R.id.mondayLabel);
         ((TextView) findViewById).setTypeface(regular);
-        findViewById = N().findViewById(R.id.tuesdayLabel);
+        findViewById = requireView().findViewById(R.id.tuesdayLabel);
         ((TextView) findViewById).setTypeface(regular);
-        findViewById = N().findViewById(R.id.wednesdayLabel);
+        findViewById = requireView().findViewById(R.id.wednesdayLabel);
         ((TextView) findViewById).setTypeface(regular);
-        findViewById = N().findViewById(R.id.thursdayLabel);
+        findViewById = requireView().findViewById(R.id.thursdayLabel);
         ((TextView) findViewById).setTypeface(regular);
-        findViewById = N().findViewById(R.id.fridayLabel);
+        findViewById = requireView().findViewById(R.id.fridayLabel);
         ((TextView) findViewById).setTypeface(regular);
-        findViewById = N().findViewById(R.id.saturdayLabel);
+        findViewById = requireView().findViewById(R.id.saturdayLabel);
         ((TextView) findViewById).setTypeface(regular);
-        findViewById = N().findViewById(R.id.sundayLabel);
+        findViewById = requireView().findViewById(R.id.sundayLabel);
         ((TextView) findViewById).setTypeface(regular);
-        findViewById = N().findViewById(R.id.mondayLabel);
+        findViewById = requireView().findViewById(R.id.mondayLabel);
         ((TextView) findViewById).setTextColor(_70FFFFFF);
-        findViewById = N().findViewById(R.id.tuesdayLabel);
+        findViewById = requireView().findViewById(R.id.tuesdayLabel);
         ((TextView) findViewById).setTextColor(_70FFFFFF);
-        findViewById = N().findViewById(R.id.wednesdayLabel);
+        findViewById = requireView().findViewById(R.id.wednesdayLabel);
         ((TextView) findViewById).setTextColor(_70FFFFFF);
-        findViewById = N().findViewById(R.id.thursdayLabel);
+        findViewById = requireView().findViewById(R.id.thursdayLabel);
         ((TextView) findViewById).setTextColor(_70FFFFFF);
-        findViewById = N().findViewById(R.id.fridayLabel);
+        findViewById = requireView().findViewById(R.id.fridayLabel);
         ((TextView) findViewById).setTextColor(_70FFFFFF);
-        findViewById = N().findViewById(R.id.saturdayLabel);
+        findViewById = requireView().findViewById(R.id.saturdayLabel);
         ((TextView) findViewById).setTextColor(_70FFFFFF);
-        findViewById = N().findViewById(R.id.sundayLabel);
+        findViewById = requireView().findViewById(R.id.sundayLabel);
         ((TextView) findViewById).setTextColor(_70FFFFFF);
 
         // day must be non-null, since switching on a null enum throws NullPointerException. SUNDAY
@@ -149,39 +151,39 @@ public final class ScheduleFragment extends Fragment implements
         // switch.
         switch (day) {
             case MONDAY:
-                findViewById = N().findViewById(R.id.mondayLabel);
+                findViewById = requireView().findViewById(R.id.mondayLabel);
                 ((TextView) findViewById).setTypeface(semiBold);
-                ((TextView) N().findViewById(R.id.mondayLabel)).setTextColor(selected);
+                ((TextView) requireView().findViewById(R.id.mondayLabel)).setTextColor(selected);
                 break;
             case TUESDAY:
-                findViewById = N().findViewById(R.id.tuesdayLabel);
+                findViewById = requireView().findViewById(R.id.tuesdayLabel);
                 ((TextView) findViewById).setTypeface(semiBold);
-                ((TextView) N().findViewById(R.id.tuesdayLabel)).setTextColor(selected);
+                ((TextView) requireView().findViewById(R.id.tuesdayLabel)).setTextColor(selected);
                 break;
             case WEDNESDAY:
-                findViewById = N().findViewById(R.id.wednesdayLabel);
+                findViewById = requireView().findViewById(R.id.wednesdayLabel);
                 ((TextView) findViewById).setTypeface(semiBold);
-                ((TextView) N().findViewById(R.id.wednesdayLabel)).setTextColor(selected);
+                ((TextView) requireView().findViewById(R.id.wednesdayLabel)).setTextColor(selected);
                 break;
             case THURSDAY:
-                findViewById = N().findViewById(R.id.thursdayLabel);
+                findViewById = requireView().findViewById(R.id.thursdayLabel);
                 ((TextView) findViewById).setTypeface(semiBold);
-                ((TextView) N().findViewById(R.id.thursdayLabel)).setTextColor(selected);
+                ((TextView) requireView().findViewById(R.id.thursdayLabel)).setTextColor(selected);
                 break;
             case FRIDAY:
-                findViewById = N().findViewById(R.id.fridayLabel);
+                findViewById = requireView().findViewById(R.id.fridayLabel);
                 ((TextView) findViewById).setTypeface(semiBold);
-                ((TextView) N().findViewById(R.id.fridayLabel)).setTextColor(selected);
+                ((TextView) requireView().findViewById(R.id.fridayLabel)).setTextColor(selected);
                 break;
             case SATURDAY:
-                findViewById = N().findViewById(R.id.saturdayLabel);
+                findViewById = requireView().findViewById(R.id.saturdayLabel);
                 ((TextView) findViewById).setTypeface(semiBold);
-                ((TextView) N().findViewById(R.id.saturdayLabel)).setTextColor(selected);
+                ((TextView) requireView().findViewById(R.id.saturdayLabel)).setTextColor(selected);
                 break;
             case SUNDAY:
-                findViewById = N().findViewById(R.id.sundayLabel);
+                findViewById = requireView().findViewById(R.id.sundayLabel);
                 ((TextView) findViewById).setTypeface(semiBold);
-                ((TextView) N().findViewById(R.id.sundayLabel)).setTextColor(selected);
+                ((TextView) requireView().findViewById(R.id.sundayLabel)).setTextColor(selected);
                 return;
             default:
                 return;
@@ -190,47 +192,47 @@ public final class ScheduleFragment extends Fragment implements
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        g_2.b(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         View findViewById;
-        findViewById = N().findViewById(R.id.recyclerView);
+        findViewById = requireView().findViewById(R.id.recyclerView);
         RecyclerView rv = (RecyclerView) findViewById;
         // Uses the system display density, and the int cast truncates. At density 3.0 the spacer
         // is 96 px; at 1.33 it is 42.56, cut to 42.
         float density = Resources.getSystem().getDisplayMetrics().density;
         int spacerHeight = (int) (32 * density);
-        rv.a(new SpacingDecoration(spacerHeight, 1));
-        findViewById = N().findViewById(R.id.mondayLayout);
+        rv.addItemDecoration(new SpacingDecoration(spacerHeight, 1));
+        findViewById = requireView().findViewById(R.id.mondayLayout);
         ((ConstraintLayout) findViewById).setOnClickListener(view1 -> {
             highlightDay(DayOfWeek.MONDAY);
             showShows(Schedule.listing.forDay(DayOfWeek.MONDAY));
         });
-        findViewById = N().findViewById(R.id.tuesdayLayout);
+        findViewById = requireView().findViewById(R.id.tuesdayLayout);
         ((ConstraintLayout) findViewById).setOnClickListener(view1 -> {
             highlightDay(DayOfWeek.TUESDAY);
             showShows(Schedule.listing.forDay(DayOfWeek.TUESDAY));
         });
-        findViewById = N().findViewById(R.id.wednesdayLayout);
+        findViewById = requireView().findViewById(R.id.wednesdayLayout);
         ((ConstraintLayout) findViewById).setOnClickListener(view1 -> {
             highlightDay(DayOfWeek.WEDNESDAY);
             showShows(Schedule.listing.forDay(DayOfWeek.WEDNESDAY));
         });
-        findViewById = N().findViewById(R.id.thursdayLayout);
+        findViewById = requireView().findViewById(R.id.thursdayLayout);
         ((ConstraintLayout) findViewById).setOnClickListener(view1 -> {
             highlightDay(DayOfWeek.THURSDAY);
             showShows(Schedule.listing.forDay(DayOfWeek.THURSDAY));
         });
-        findViewById = N().findViewById(R.id.fridayLayout);
+        findViewById = requireView().findViewById(R.id.fridayLayout);
         ((ConstraintLayout) findViewById).setOnClickListener(view1 -> {
             highlightDay(DayOfWeek.FRIDAY);
             showShows(Schedule.listing.forDay(DayOfWeek.FRIDAY));
         });
-        findViewById = N().findViewById(R.id.saturdayLayout);
+        findViewById = requireView().findViewById(R.id.saturdayLayout);
         ((ConstraintLayout) findViewById).setOnClickListener(view1 -> {
             highlightDay(DayOfWeek.SATURDAY);
             showShows(Schedule.listing.forDay(DayOfWeek.SATURDAY));
         });
-        findViewById = N().findViewById(R.id.sundayLayout);
+        findViewById = requireView().findViewById(R.id.sundayLayout);
         ((ConstraintLayout) findViewById).setOnClickListener(view1 -> {
             highlightDay(DayOfWeek.SUNDAY);
             showShows(Schedule.listing.forDay(DayOfWeek.SUNDAY));
@@ -239,7 +241,7 @@ public final class ScheduleFragment extends Fragment implements
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        g_2.b(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment's container attaches the returned view
         // itself.
         View view= layoutInflater.inflate(R.layout.fragment_program, viewGroup, false);
@@ -250,13 +252,13 @@ public final class ScheduleFragment extends Fragment implements
      * Until this is called, onShowClick drops taps.
      */
     public final void setListener(ShowSelectionListener showSelectionListener) {
-        g_2.b(showSelectionListener, "listener");
+        Intrinsics.checkNotNullParameter(showSelectionListener, "listener");
         this.listener = showSelectionListener;
     }
 
     @Override
     public void onShowClick(ProgramSlot programSlot) {
-        g_2.b(programSlot, "show");
+        Intrinsics.checkNotNullParameter(programSlot, "show");
         ShowSelectionListener showSelectionListener = this.listener;
         // With no listener set, the tap is ignored instead of failing.
         if (showSelectionListener != null) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.schedule.ProgramSlot;
 
-import h.k.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class ShowAdapter extends RecyclerView.Adapter {
 
         public ShowHolder(View view) {
             super(view);
-            g_2.b(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 
@@ -51,24 +51,24 @@ public final class ShowAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ShowHolder program = (ShowHolder) holder;
-        g_2.b(program, "holder");
+        Intrinsics.checkNotNullParameter(program, "holder");
         final ProgramSlot programSlot = items.get(position);
-        g_2.b(programSlot, "item");
+        Intrinsics.checkNotNullParameter(programSlot, "item");
         View findViewById;
         findViewById = program.itemView.findViewById(R.id.nameLabel);
-        g_2.a(findViewById, "itemView.findViewById(R.id.nameLabel)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.nameLabel)");
         TextView nameLabel = (TextView) findViewById;
         findViewById = program.itemView.findViewById(R.id.descriptionLabel);
-        g_2.a(findViewById, "itemView.findViewById(R.id.descriptionLabel)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.descriptionLabel)");
         TextView descriptionLabel = (TextView) findViewById;
         findViewById = program.itemView.findViewById(R.id.timeLabel);
-        g_2.a(findViewById, "itemView.findViewById(R.id.timeLabel)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.timeLabel)");
         TextView timeLabel = (TextView) findViewById;
         findViewById = program.itemView.findViewById(R.id.imageView5);
-        g_2.a(findViewById, "itemView.findViewById(R.id.imageView5)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.imageView5)");
         ImageView icon = (ImageView) findViewById;
         findViewById = program.itemView.findViewById(R.id.mainView);
-        g_2.a(findViewById, "itemView.findViewById(R.id.mainView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.mainView)");
         ConstraintLayout mainView = (ConstraintLayout) findViewById;
 
         nameLabel.setText(programSlot.title);
@@ -87,11 +87,11 @@ public final class ShowAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g_2.b(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row itself. parent only supplies
         // layout params.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.recyclerview_program, parent, false);
-        g_2.a(itemView, "view");
+        Intrinsics.checkNotNullExpressionValue(itemView, "view");
         return new ShowHolder(itemView);
     }
 }

@@ -1,7 +1,6 @@
 package app.schedule;
 
-import h.k.b.e_2;
-import h.p.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -45,7 +44,7 @@ public final class ProgramSlot {
     public Date endDate;
 
     public DayOfWeek dayOfWeek;
-    public static final ProgramSlot.Builder builder = new ProgramSlot.Builder((e_2) null);
+    public static final ProgramSlot.Builder Companion = new ProgramSlot.Builder((DefaultConstructorMarker) null);
 
     /**
      * True only when start < now < end, both comparisons giving -1. Requires dates set by create.
@@ -64,7 +63,7 @@ public final class ProgramSlot {
         public final ProgramSlot create(String title, String desc, String fullDesc, String startTime, int durationInMins, DayOfWeek dayOfWeek) {
             ProgramSlot slot = new ProgramSlot();
             // Hour: text before the last ':'
-            int hourEnd = d_2.b(startTime, ":", 0, false, 6);
+            int hourEnd = startTime.lastIndexOf(":");
             String startHourText;
             if (hourEnd == -1) {
                 startHourText = startTime;
@@ -74,7 +73,7 @@ public final class ProgramSlot {
             int startHour = Integer.parseInt(startHourText);
             // Minute: text after the last ':'
             String startMinText = startTime;
-            int minuteStart = d_2.b(startTime, ":", 0, false, 6);
+            int minuteStart = startTime.lastIndexOf(":");
             if (minuteStart != -1) {
                 startMinText = startTime.substring(minuteStart + 1, startTime.length());
             }
@@ -109,7 +108,7 @@ public final class ProgramSlot {
             return slot;
         }
 
-        public Builder(e_2 marker) {
+        public Builder(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -8,7 +8,6 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import h.p.d_2;
 
 /**
  * URLs containing "autoshkolla" stay in the WebView; all others are passed to an external app.
@@ -16,7 +15,7 @@ import h.p.d_2;
 public final class ExternalLinkClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        if (d_2.a(url, "autoshkolla", 0, false, 2) >= 0) {
+        if (url.indexOf("autoshkolla", 0) >= 0) {
             view.loadUrl(url);
             return false;
         } else {

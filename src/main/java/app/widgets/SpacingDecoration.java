@@ -16,14 +16,14 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.f(view).c();
-        int count = state.a();
+        int position = parent.getChildViewHolder(view).getAdapterPosition();
+        int count = state.getItemCount();
         RecyclerView.LayoutManager lm = parent.getLayoutManager();
         if (lm != null) {
             // -1 means pick the mode from the layout manager on first use; the choice is then kept
             // even if the manager changes.
             if (this.layoutMode == -1) {
-                this.layoutMode = lm instanceof GridLayoutManager ? 2 : (!lm.a() ? 1 : 0);
+                this.layoutMode = lm instanceof GridLayoutManager ? 2 : (!lm.canScrollHorizontally() ? 1 : 0);
             }
 
             byte noSpacing = 0;
@@ -46,7 +46,7 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
                         return;
                     }
 
-                    int span = ((GridLayoutManager)lm).b0();
+                    int span = ((GridLayoutManager)lm).getSpanCount();
                     // Number of rows: 7 items with span 3 gives 3 rows, so items 6 and later get
                     // bottom spacing.
                     long cols = (long) Math.ceil((double)count / (double)span);

@@ -13,6 +13,7 @@ import android.os.PowerManager
 import android.provider.Settings
 import android.util.Log
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageButton
@@ -28,6 +29,7 @@ import app.info.AboutFragment
 import app.info.DayPagerAdapter
 import app.info.OurTeamFragment
 import app.info.ScheduleFragment
+import app.info.TouchListener
 import app.schedule.ProgramSlot
 import app.schedule.Schedule
 import app.widgets.ExternalLinkClient
@@ -121,7 +123,6 @@ class MainActivity : AppCompatActivity(), ScheduleFragment.ShowSelectionListener
 
         findViewById<WebView>(R.id.webView).apply {
             settings.javaScriptEnabled = true
-            settings.setAppCacheEnabled(true)
             setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY)
             settings.javaScriptCanOpenWindowsAutomatically = true
             settings.domStorageEnabled = true
@@ -130,7 +131,7 @@ class MainActivity : AppCompatActivity(), ScheduleFragment.ShowSelectionListener
         }
 
         // Consume every touch so the page stays non-interactive
-        findViewById<WebView>(R.id.webView).setOnTouchListener { _, _ -> true }
+        findViewById<WebView>(R.id.webView).setOnTouchListener(TouchListener.INSTANCE)
 
         // This fills the lateinit field that dispatchKeyEvent and onResume read; the local copy
         // shadows it inside the listeners below.
@@ -240,7 +241,7 @@ class MainActivity : AppCompatActivity(), ScheduleFragment.ShowSelectionListener
 
 
     override fun onResume() {
-        val currentShow = Schedule.listing.firstOrNull { it.isOngoing }
+        val currentShow = Schedule.listing.allPrograms().firstOrNull { it.isOngoing }
         findViewById<TextView>(R.id.currentShowLabel).text = currentShow?.title ?: "Aurora FM"
         startService(serviceIntent)
         findViewById<SeekBar>(R.id.seekBar).progress = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
@@ -318,6 +319,11 @@ class MainActivity : AppCompatActivity(), ScheduleFragment.ShowSelectionListener
      */
     fun getServiceIntent(): Intent? {
         return serviceIntent
+    }
+
+    companion object {
+        @JvmStatic
+        fun consumeTouch(view: View, motionEvent: MotionEvent): Boolean = true
     }
 
 }
