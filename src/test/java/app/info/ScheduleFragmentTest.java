@@ -35,20 +35,16 @@ public class ScheduleFragmentTest {
     private static final int[] LABELS = {R.id.mondayLabel, R.id.tuesdayLabel, R.id.wednesdayLabel,
             R.id.thursdayLabel, R.id.fridayLabel, R.id.saturdayLabel, R.id.sundayLabel};
 
-    private List<String> shownTitles() {
+    private static List<String> titles(List<ProgramSlot> slots) {
         List<String> titles = new ArrayList<>();
-        for (ProgramSlot slot : ((ShowAdapter) ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter()).items) {
+        for (ProgramSlot slot : slots) {
             titles.add(slot.title);
         }
         return titles;
     }
 
-    private static List<String> titlesOf(DayOfWeek day) {
-        List<String> titles = new ArrayList<>();
-        for (ProgramSlot slot : Schedule.listing.forDay(day)) {
-            titles.add(slot.title);
-        }
-        return titles;
+    private List<String> shownTitles() {
+        return titles(((ShowAdapter) ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter()).items);
     }
 
     /** Only the given day's label is white and semibold; the others are translucent and regular. */
@@ -68,7 +64,7 @@ public class ScheduleFragmentTest {
         DayOfWeek today = DayOfWeek.values()[(((ScheduleFragment) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ScheduleFragment).findFirst().get()).today + 5) % 7];
         assertHighlighted(today);
-        assertEquals(titlesOf(today), shownTitles());
+        assertEquals(titles(Schedule.listing.forDay(today)), shownTitles());
 
         RecyclerView rows = activity.findViewById(R.id.recyclerView);
         ProgramSlot first = Schedule.listing.forDay(today).get(0);
@@ -87,7 +83,7 @@ public class ScheduleFragmentTest {
         for (DayOfWeek day : new DayOfWeek[]{DayOfWeek.MONDAY, DayOfWeek.SUNDAY}) {
             ((View) activity.findViewById(LABELS[day.ordinal()]).getParent()).performClick();
             assertHighlighted(day);
-            assertEquals(titlesOf(day), shownTitles());
+            assertEquals(titles(Schedule.listing.forDay(day)), shownTitles());
         }
     }
 }
