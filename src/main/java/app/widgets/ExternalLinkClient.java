@@ -1,6 +1,7 @@
 package app.widgets;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -23,11 +24,14 @@ public final class ExternalLinkClient extends WebViewClient {
             intent.setData(Uri.parse(url));
             Activity activity = this.activity;
             if (activity != null) {
-                activity.startActivity(intent);
+                try {
+                    activity.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                }
             }
 
-            // True stops the WebView from loading it. With no activity, the link is neither shown
-            // nor opened.
+            // True stops the WebView from loading it. With no activity, or no app for the link, the
+            // link is neither shown nor opened.
             return true;
         }
     }

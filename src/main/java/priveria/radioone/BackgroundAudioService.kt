@@ -70,8 +70,9 @@ class BackgroundAudioService : Service() {
                 }
                 try {
                     mediaPlayer?.setDataSource(url)
-                    // prepare() is synchronous and blocks until the stream can play.
-                    mediaPlayer?.prepare()
+                    // prepareAsync() returns at once; the listener below starts the stream once it
+                    // can play.
+                    mediaPlayer?.prepareAsync()
 
                     mediaPlayer?.setOnPreparedListener {
                         mediaPlayer?.start()

@@ -46,6 +46,9 @@ class MainActivity : AppCompatActivity(), ScheduleFragment.ShowSelectionListener
 
     private var serviceIntent: Intent? = null
 
+    // Set when the settings arrive while the activity is paused; onResume then restarts the service.
+    private var restartPending = false
+
     internal var filter = IntentFilter(Intent.ACTION_TIME_TICK)
 
 
@@ -228,9 +231,14 @@ class MainActivity : AppCompatActivity(), ScheduleFragment.ShowSelectionListener
                 }
 
                 // Restart so the service picks up the URL just stored; this runs even when no URL
-                // was found.
-                stopService(getServiceIntent())
-                startService(getServiceIntent())
+                // was found. While paused, the old service's onDestroy would keep its player going,
+                // so the restart waits for onResume; a paused stream is not restarted.
+                if (preferences?.getBoolean("foreground", false) != true) {
+                    restartPending = true
+                } else if (playing) {
+                    stopService(getServiceIntent())
+                    startService(getServiceIntent())
+                }
 
             }
         }
@@ -243,10 +251,14 @@ class MainActivity : AppCompatActivity(), ScheduleFragment.ShowSelectionListener
     override fun onResume() {
         val currentShow = Schedule.listing.allPrograms().firstOrNull { it.isOngoing }
         findViewById<TextView>(R.id.currentShowLabel).text = currentShow?.title ?: "Aurora FM"
-        startService(serviceIntent)
-        findViewById<SeekBar>(R.id.seekBar).progress = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
         // Set while resumed so that a service stop from the UI releases the player.
         preferences?.edit()?.putBoolean("foreground", true)?.apply()
+        if (playing) {
+            if (restartPending) stopService(serviceIntent)
+            startService(serviceIntent)
+        }
+        restartPending = false
+        findViewById<SeekBar>(R.id.seekBar).progress = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
         Log.e("Aurora", "onResume")
         super.onResume()
     }

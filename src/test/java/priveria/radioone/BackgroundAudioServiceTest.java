@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundAudioServiceTest {
     private final Context app = RuntimeEnvironment.getApplication();
@@ -64,6 +66,15 @@ public class BackgroundAudioServiceTest {
         streamExists("https://stream.example/live");
         play();
         assertEquals(DataSource.toDataSource("https://stream.example/live"), shadow.getDataSource());
+        assertEquals(State.STARTED, shadow.getState());
+    }
+
+    @Test
+    public void aSlowStreamOpensWithoutHoldingUpTheMainThread() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://stream.example/live"), new ShadowMediaPlayer.MediaInfo(3_600_000, 5_000));
+        Robolectric.buildService(BackgroundAudioService.class, new Intent()).create().startCommand(0, 1);
+        assertEquals(State.PREPARING, shadow.getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(State.STARTED, shadow.getState());
     }
 

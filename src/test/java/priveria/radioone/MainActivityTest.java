@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,12 +50,14 @@ import app.schedule.Schedule;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private ActivityController<MainActivity> screen;
     private MainActivity activity;
     private ShadowActivity shadow;
 
     @Before
     public void start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         shadow = shadowOf(activity);
     }
@@ -95,6 +98,8 @@ public class MainActivityTest {
         assertNotNull(shadow.getNextStoppedService());
         assertNull(shadow.getNextStartedService());
         assertEquals(R.drawable.play_button_icon, background(R.id.playButton));
+        screen.pause().resume();
+        assertNull(shadow.getNextStartedService());
 
         activity.findViewById(R.id.playButton).performClick();
         assertNotNull(shadow.getNextStartedService());
@@ -155,6 +160,8 @@ public class MainActivityTest {
         Intent opened = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://other.example/news", opened.getDataString());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(links.shouldOverrideUrlLoading(web, "unhandled://link"));
     }
 
     @Test

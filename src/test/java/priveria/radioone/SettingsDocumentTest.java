@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -45,6 +46,10 @@ public class SettingsDocumentTest {
     /** Starts the app and counts the service stops: 1 from onCreate, 2 when the settings restarted it. */
     private int serviceStops() {
         Robolectric.buildActivity(MainActivity.class).setup();
+        return stopsSinceLastCount();
+    }
+
+    private int stopsSinceLastCount() {
         shadowOf(Looper.getMainLooper()).idle();
         int stops = 0;
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService() != null) {
@@ -58,6 +63,15 @@ public class SettingsDocumentTest {
         storeSettings("stream_id=https://radio.example/live\n");
         assertEquals(2, serviceStops());
         assertEquals("https://radio.example/live", streamPrefs().getString("StreamUrl", null));
+    }
+
+    @Test
+    public void settingsThatArriveWhileAwayRestartTheServiceOnlyOnReturn() throws Exception {
+        storeSettings("stream_id=https://radio.example/live\n");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).create().start().resume().pause();
+        assertEquals(1, stopsSinceLastCount());
+        screen.resume();
+        assertEquals(1, stopsSinceLastCount());
     }
 
     @Test
