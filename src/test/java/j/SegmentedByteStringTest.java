@@ -20,23 +20,23 @@ public class SegmentedByteStringTest {
     }
 
     /** "Hello, World!" in three segments, the second starting inside its array. */
-    private static f_2 buffer() {
-        f_2 buffer = new f_2();
-        p head = new p(bytes("Hel"), 0, 3, false, true);
+    private static Buffer buffer() {
+        Buffer buffer = new Buffer();
+        Segment head = new Segment(bytes("Hel"), 0, 3, false, true);
         head.f = head;
         head.g = head;
-        buffer.n = head;
-        head.g.a(new p(bytes("__lo, W__"), 2, 7, false, true));
-        head.g.a(new p(bytes("orld!"), 0, 5, false, true));
-        buffer.o = 13;
+        buffer.head = head;
+        head.g.a(new Segment(bytes("__lo, W__"), 2, 7, false, true));
+        head.g.a(new Segment(bytes("orld!"), 0, 5, false, true));
+        buffer.size = 13;
         return buffer;
     }
 
     @Test
     public void sharesPartOfABufferAsAByteString() {
-        f_2 source = buffer();
-        r part = new r(source, 11);
-        assertTrue(source.n.d && source.n.f.d);
+        Buffer source = buffer();
+        SegmentedByteString part = new SegmentedByteString(source, 11);
+        assertTrue(source.head.d && source.head.f.d);
         assertEquals(11, part.c());
         assertEquals('W', part.a(7));
         assertEquals("Hello, Worl", part.i());
@@ -47,29 +47,29 @@ public class SegmentedByteStringTest {
         assertEquals("hello, worl", part.d().i());
         assertEquals(Arrays.hashCode(bytes("Hello, Worl")), part.hashCode());
 
-        assertEquals(part, new i_2(bytes("Hello, Worl")));
-        assertNotEquals(part, new i_2(bytes("Hello, Worm")));
-        assertNotEquals(part, new i_2(bytes("Hello, World")));
+        assertEquals(part, new ByteString(bytes("Hello, Worl")));
+        assertNotEquals(part, new ByteString(bytes("Hello, Worm")));
+        assertNotEquals(part, new ByteString(bytes("Hello, World")));
 
-        f_2 sink = new f_2();
+        Buffer sink = new Buffer();
         part.a(sink);
-        assertEquals(11, sink.o);
+        assertEquals(11, sink.size);
         ByteArrayOutputStream written = new ByteArrayOutputStream();
-        p segment = sink.n;
+        Segment segment = sink.head;
         do {
             written.write(segment.a, segment.b, segment.c - segment.b);
             segment = segment.f;
-        } while (segment != sink.n);
+        } while (segment != sink.head);
         assertArrayEquals(bytes("Hello, Worl"), written.toByteArray());
     }
 
     @Test
     public void rangesOutsideTheBytesAreRefused() {
-        r part = new r(buffer(), 11);
-        assertThrows(ArrayIndexOutOfBoundsException.class, () -> new r(buffer(), 14));
+        SegmentedByteString part = new SegmentedByteString(buffer(), 11);
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> new SegmentedByteString(buffer(), 14));
         assertThrows(IllegalArgumentException.class, () -> part.a(5, 12));
         assertFalse(part.a(8, bytes("World"), 0, 5));
-        assertFalse(new i_2(bytes("Hello")).a(1, bytes("ello"), 1, 4));
-        assertTrue(new i_2(bytes("Hello")).a(1, bytes("ello"), 0, 4));
+        assertFalse(new ByteString(bytes("Hello")).a(1, bytes("ello"), 1, 4));
+        assertTrue(new ByteString(bytes("Hello")).a(1, bytes("ello"), 0, 4));
     }
 }

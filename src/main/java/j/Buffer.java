@@ -3,9 +3,9 @@ package j;
 /**
  * A buffer of bytes held in a ring of segments.
  */
-public final class f_2 {
+public final class Buffer {
    // head of the segment ring; null while the buffer is empty
-   public p n;
+   public Segment head;
    // size in bytes
-   public long o;
+   public long size;
 }

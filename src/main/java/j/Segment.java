@@ -4,7 +4,7 @@ package j;
  * One segment of a buffer: a[b, c) holds its bytes. Segments form a circular ring through f (next)
  * and g (previous).
  */
-public final class p {
+public final class Segment {
    public final byte[] a;
    public int b;
    public int c;
@@ -12,10 +12,10 @@ public final class p {
    public boolean d;
    // owner: a belongs to this segment, which may append to it
    public boolean e;
-   public p f;
-   public p g;
+   public Segment f;
+   public Segment g;
 
-   public p(byte[] data, int pos, int limit, boolean shared, boolean owner) {
+   public Segment(byte[] data, int pos, int limit, boolean shared, boolean owner) {
       this.a = data;
       this.b = pos;
       this.c = limit;
@@ -24,7 +24,7 @@ public final class p {
    }
 
    // Links segment into the ring right after this one and returns it.
-   public final p a(p segment) {
+   public final Segment a(Segment segment) {
       segment.g = this;
       segment.f = this.f;
       this.f.g = segment;

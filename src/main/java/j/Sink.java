@@ -6,8 +6,8 @@ import java.io.Flushable;
 /**
  * Extends Closeable and Flushable, so implementations can be used in try-with-resources.
  */
-public interface s extends Closeable, Flushable {
-   void a(f_2 source, long byteCount);
+public interface Sink extends Closeable, Flushable {
+   void write(Buffer source, long byteCount);
 
    void close();
 

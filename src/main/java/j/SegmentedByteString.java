@@ -2,16 +2,16 @@ package j;
 
 import java.util.Arrays;
 
-public final class r extends i_2 {
+public final class SegmentedByteString extends ByteString {
    public final transient byte[][] s;
    public final transient int[] t;
 
-   public r(f_2 buffer, int byteCount) {
+   public SegmentedByteString(Buffer buffer, int byteCount) {
       super((byte[])null);
-      v.a(buffer.o, 0L, (long)byteCount);
+      Util.checkOffsetAndCount(buffer.size, 0L, byteCount);
       // first pass: count the segments that hold byteCount bytes
       int offset = 0;
-      p head = buffer.n;
+      Segment head = buffer.head;
 
       for(int position = 0; position < byteCount; offset++) {
          if(head.c == head.b) {
@@ -25,7 +25,7 @@ public final class r extends i_2 {
       this.s = new byte[offset][];
       this.t = new int[offset * 2];
       offset = 0;
-      p segment = buffer.n;
+      Segment segment = buffer.head;
 
       for(int index = 0; offset < byteCount; segment = segment.f) {
          this.s[index] = segment.a;
@@ -51,12 +51,12 @@ public final class r extends i_2 {
       return index;
    }
 
-   public final i_2 j() {
-      return new i_2(this.h());
+   public final ByteString j() {
+      return new ByteString(this.h());
    }
 
    public byte a(int pos) {
-      v.a((long)this.t[this.s.length - 1], (long)pos, 1L);
+      Util.checkOffsetAndCount(this.t[this.s.length - 1], pos, 1L);
       int segment = b(pos);
       int segmentOffset;
       if(segment == 0) {
@@ -70,7 +70,7 @@ public final class r extends i_2 {
       return segments[segment][pos - segmentOffset + directory[segments.length + segment]];
    }
 
-   public i_2 a(int beginIndex, int endIndex) {
+   public ByteString a(int beginIndex, int endIndex) {
       return this.j().a(beginIndex, endIndex);
    }
 
@@ -78,7 +78,7 @@ public final class r extends i_2 {
       return this.j().a();
    }
 
-   public void a(f_2 buffer) {
+   public void a(Buffer buffer) {
       int[] directory = this.t;
       byte[][] segments = this.s;
       int segmentCount = segments.length;
@@ -89,12 +89,12 @@ public final class r extends i_2 {
       for(; index < segmentCount; ++index) {
          pos = directory[segmentCount + index];
          int nextOffset = directory[index];
-         p segment = new p(segments[index], pos, pos + nextOffset - previousOffset, true, false);
-         p head = buffer.n;
+         Segment segment = new Segment(segments[index], pos, pos + nextOffset - previousOffset, true, false);
+         Segment head = buffer.head;
          if(head == null) {
             segment.g = segment;
             segment.f = segment;
-            buffer.n = segment;
+            buffer.head = segment;
          } else {
             head.g.a(segment);
          }
@@ -102,10 +102,10 @@ public final class r extends i_2 {
          previousOffset = nextOffset;
       }
 
-      buffer.o += (long)previousOffset;
+      buffer.size += previousOffset;
    }
 
-   public boolean a(int offset, i_2 other, int otherOffset, int byteCount) {
+   public boolean a(int offset, ByteString other, int otherOffset, int byteCount) {
       if(offset >= 0 && offset <= this.c() - byteCount) {
          int segment = this.b(offset);
 
@@ -151,7 +151,7 @@ public final class r extends i_2 {
             int step = Math.min(byteCount, this.t[segment] - segmentOffset + segmentOffset - offset);
             int[] directory = this.t;
             byte[][] segments = this.s;
-            if(!v.a(segments[segment], offset - segmentOffset + directory[segments.length + segment], other, otherOffset, step)) {
+            if(!Util.arrayRangeEquals(segments[segment], offset - segmentOffset + directory[segments.length + segment], other, otherOffset, step)) {
                return false;
             }
 
@@ -175,7 +175,7 @@ public final class r extends i_2 {
       return this.t[this.s.length - 1];
    }
 
-   public i_2 d() {
+   public ByteString d() {
       return this.j().d();
    }
 
@@ -183,8 +183,8 @@ public final class r extends i_2 {
       if(other == this) {
          return true;
       } else {
-         if(other instanceof i_2) {
-            i_2 byteString = (i_2)other;
+         if(other instanceof ByteString) {
+            ByteString byteString = (ByteString)other;
             if(byteString.c() == this.c() && this.a(0, byteString, 0, this.c())) {
                return true;
             }

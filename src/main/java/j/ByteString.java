@@ -6,13 +6,13 @@ import java.util.Base64;
 /**
  * An immutable string of bytes.
  */
-public class i_2 {
+public class ByteString {
    private static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
    public final byte[] n;
    // cached hashCode; 0 until computed
    public transient int o;
 
-   public i_2(byte[] data) {
+   public ByteString(byte[] data) {
       this.n = data;
    }
 
@@ -20,21 +20,21 @@ public class i_2 {
       return this.n.length;
    }
 
-   public i_2 a(int beginIndex, int endIndex) {
+   public ByteString a(int beginIndex, int endIndex) {
       if(beginIndex < 0 || endIndex > this.n.length || endIndex < beginIndex) {
          throw new IllegalArgumentException("beginIndex=" + beginIndex + " endIndex=" + endIndex + " size=" + this.n.length);
       }
 
-      return new i_2(Arrays.copyOfRange(this.n, beginIndex, endIndex));
+      return new ByteString(Arrays.copyOfRange(this.n, beginIndex, endIndex));
    }
 
    public boolean a(int offset, byte[] other, int otherOffset, int byteCount) {
       return offset >= 0 && offset <= this.n.length - byteCount && otherOffset >= 0 && otherOffset <= other.length - byteCount
-            && v.a(this.n, offset, other, otherOffset, byteCount);
+            && Util.arrayRangeEquals(this.n, offset, other, otherOffset, byteCount);
    }
 
    public String i() {
-      return new String(this.n, v.a);
+      return new String(this.n, Util.UTF_8);
    }
 
    public String a() {
@@ -51,7 +51,7 @@ public class i_2 {
       return new String(result);
    }
 
-   public i_2 d() {
+   public ByteString d() {
       byte[] lower = this.n.clone();
       for(int i = 0; i < lower.length; ++i) {
          if(lower[i] >= 'A' && lower[i] <= 'Z') {
@@ -59,7 +59,7 @@ public class i_2 {
          }
       }
 
-      return new i_2(lower);
+      return new ByteString(lower);
    }
 
    public String toString() {

@@ -2,18 +2,18 @@ package j;
 
 import java.nio.charset.Charset;
 
-public final class v {
-   public static final Charset a = Charset.forName("UTF-8");
+public final class Util {
+   public static final Charset UTF_8 = Charset.forName("UTF-8");
 
    /**
     * Never returns normally. Any throwable, including a checked one, escapes without a throws
     * clause.
     */
-   public static void a(Throwable e) {
+   public static void sneakyRethrow(Throwable e) {
       throw rethrowUnchecked(e);
    }
 
-   public static void a(long size, long offset, long byteCount) {
+   public static void checkOffsetAndCount(long size, long offset, long byteCount) {
       // OR-ing offset and byteCount is negative if either one is. Comparing against size - offset
       // avoids overflowing offset + byteCount.
       if((offset | byteCount) < 0L || offset > size || size - offset < byteCount) {
@@ -21,7 +21,7 @@ public final class v {
       }
    }
 
-   public static boolean a(byte[] first, int firstOffset, byte[] second, int secondOffset, int byteCount) {
+   public static boolean arrayRangeEquals(byte[] first, int firstOffset, byte[] second, int secondOffset, int byteCount) {
       for(int i = 0; i < byteCount; ++i) {
          if(first[i + firstOffset] != second[i + secondOffset]) {
             return false;

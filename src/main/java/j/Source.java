@@ -5,8 +5,8 @@ import java.io.Closeable;
 /**
  * Extends Closeable, so implementations can be used in try-with-resources.
  */
-public interface t extends Closeable {
-   long b(f_2 sink, long byteCount);
+public interface Source extends Closeable {
+   long read(Buffer sink, long byteCount);
 
    void close();
 }
