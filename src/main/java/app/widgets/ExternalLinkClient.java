@@ -27,11 +27,12 @@ public final class ExternalLinkClient extends WebViewClient {
                 try {
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
+                    // No app handles the link, so it is not opened either.
                 }
             }
 
-            // True stops the WebView from loading it. With no activity, or no app for the link, the
-            // link is neither shown nor opened.
+            // True stops the WebView from loading it. With no activity, the link is neither shown
+            // nor opened.
             return true;
         }
     }

@@ -231,8 +231,9 @@ class MainActivity : AppCompatActivity(), ScheduleFragment.ShowSelectionListener
                 }
 
                 // Restart so the service picks up the URL just stored; this runs even when no URL
-                // was found. While paused, the old service's onDestroy would keep its player going,
-                // so the restart waits for onResume; a paused stream is not restarted.
+                // was found.
+                // While paused, the old service's onDestroy would keep its player going, so the
+                // restart waits for onResume; a paused stream is not restarted.
                 if (preferences?.getBoolean("foreground", false) != true) {
                     restartPending = true
                 } else if (playing) {
