@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -62,7 +63,7 @@ public final class AboutFragment extends Fragment{
 
             if (requestCode == 10) {
                 // An interrupted request delivers empty results
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Only one permission was requested, so index 0 is its result. A denial ends
                     // here without calling or retrying.
                     this.callPhone();
@@ -78,7 +79,7 @@ public final class AboutFragment extends Fragment{
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        this.requireView().findViewById(R.id.instagramButton).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        this.requireView().findViewById(R.id.instagramButton).setOnClickListener((new View.OnClickListener() {
             public final void onClick(View it) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.instagram" +
                         ".com/examplestation/"));
@@ -86,7 +87,7 @@ public final class AboutFragment extends Fragment{
             }
         }));
 
-        this.requireView().findViewById(R.id.facebookButton).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        this.requireView().findViewById(R.id.facebookButton).setOnClickListener((new View.OnClickListener() {
             public final void onClick(View it) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook" +
                         ".com/examplestation"));
@@ -94,7 +95,7 @@ public final class AboutFragment extends Fragment{
             }
         }));
 
-        this.requireView().findViewById(R.id.twitterButton).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        this.requireView().findViewById(R.id.twitterButton).setOnClickListener((new View.OnClickListener() {
             public final void onClick(View it) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter" +
                         ".com/examplestation"));
@@ -102,7 +103,7 @@ public final class AboutFragment extends Fragment{
             }
         }));
 
-        this.requireView().findViewById(R.id.portalButton).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        this.requireView().findViewById(R.id.portalButton).setOnClickListener((new View.OnClickListener() {
             public final void onClick(View it) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.station" +
                         ".example"));
@@ -110,7 +111,7 @@ public final class AboutFragment extends Fragment{
             }
         }));
 
-        this.requireView().findViewById(R.id.addressButton).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        this.requireView().findViewById(R.id.addressButton).setOnClickListener((new View.OnClickListener() {
             public final void onClick(View it) {
                 float lat = 42.65808F;
                 float longd = 20.28794F;
@@ -122,13 +123,13 @@ public final class AboutFragment extends Fragment{
             }
         }));
 
-        this.requireView().findViewById(R.id.telefonButton).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        this.requireView().findViewById(R.id.telefonButton).setOnClickListener((new View.OnClickListener() {
             public final void onClick(View it) {
                 callPhone();
             }
         }));
 
-        this.requireView().findViewById(R.id.emailButton).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        this.requireView().findViewById(R.id.emailButton).setOnClickListener((new View.OnClickListener() {
             public final void onClick(View it) {
                 String[] addresses = new String[]{"contact@station.example"};
                 Activity activity = getActivity();

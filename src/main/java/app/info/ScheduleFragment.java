@@ -1,6 +1,5 @@
 package app.info;
 
-import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -96,8 +95,7 @@ public final class ScheduleFragment extends Fragment implements
         Intrinsics.checkNotNullExpressionValue(controller, "loadLayoutAnimation(context, resId)");
         findViewById = requireView().findViewById(R.id.recyclerView);
         RecyclerView recyclerView = (RecyclerView) findViewById;
-        Context context = getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         findViewById = requireView().findViewById(R.id.recyclerView);
         ((RecyclerView) findViewById).setLayoutAnimation(controller);
         // This fragment is the adapter's ShowListener, so row taps arrive in onShowClick.

@@ -78,24 +78,23 @@ public final class ProgramSlot {
                 startMinText = startTime.substring(minuteStart + 1, startTime.length());
             }
             int startMin = Integer.parseInt(startMinText);
-            // 7 is Calendar.DAY_OF_WEEK. Setting it moves within the current calendar week, so the
+            // Setting DAY_OF_WEEK moves within the current calendar week, so the
             // date may fall before today.
-            int currDayWeek = Calendar.getInstance().get(7);
+            int currDayWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
             int dow = Integer.parseInt(dayOfWeek.toString());
             Calendar startCalendar = Calendar.getInstance();
-            if (currDayWeek != Integer.parseInt(String.valueOf(dow))) {
-                startCalendar.set(7, Integer.parseInt(String.valueOf(dow)));
+            if (currDayWeek != dow) {
+                startCalendar.set(Calendar.DAY_OF_WEEK, dow);
             }
 
-            // 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND; milliseconds keep their current
-            // value.
-            startCalendar.set(11, startHour);
-            startCalendar.set(12, startMin);
-            startCalendar.set(13, 0);
+            // Milliseconds keep their current value.
+            startCalendar.set(Calendar.HOUR_OF_DAY, startHour);
+            startCalendar.set(Calendar.MINUTE, startMin);
+            startCalendar.set(Calendar.SECOND, 0);
             slot.startDate = startCalendar.getTime();
             // End is start plus the duration; 23:30 plus 60 rolls into the next day and endTime
             // reads "00:30".
-            startCalendar.add(12, durationInMins);
+            startCalendar.add(Calendar.MINUTE, durationInMins);
             slot.endDate = startCalendar.getTime();
             SimpleDateFormat df = new SimpleDateFormat("HH:mm", Locale.getDefault());
             String endTimeText = df.format(startCalendar.getTime());

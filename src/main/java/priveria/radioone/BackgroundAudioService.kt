@@ -60,7 +60,7 @@ class BackgroundAudioService : Service() {
         if(intent != null) {
             val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetworkInfo = connectivityManager.activeNetworkInfo
-            if(activeNetworkInfo != null && activeNetworkInfo!!.isConnectedOrConnecting) {
+            if(activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting) {
                 // Used when Firestore has not yet stored a "StreamUrl" in "radio1".
                 val radioUrl = "https://stream.example/live"
                 val preferences = applicationContext.getSharedPreferences("radio1", Context.MODE_PRIVATE)

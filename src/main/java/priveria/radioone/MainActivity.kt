@@ -311,7 +311,7 @@ class MainActivity : AppCompatActivity(), ScheduleFragment.ShowSelectionListener
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val pm = getSystemService(POWER_SERVICE) as PowerManager
             val isIgnoringOptimizations = pm.isIgnoringBatteryOptimizations(packageName)
             if (!isIgnoringOptimizations) {
